@@ -108,6 +108,16 @@ public class PetibonumTest
     return n;
   }
 
+  // Left Arm Z 90 et Head (30,-45,60), Left Arm courant, puis File > Save
+  static void saveTwoBones() throws Exception
+  {
+    rotate(0,0,90);
+    select("Head");
+    rotate(30,-45,60);
+    select("Left Arm");
+    menu("Save");
+  }
+
   @Test
   public void startShowsEditableBonesAndCurrentInRed() throws Exception
   {
@@ -162,10 +172,7 @@ public class PetibonumTest
   @Test
   public void saveWritesDeclareLines() throws Exception
   {
-    rotate(0,0,90);
-    select("Head");
-    rotate(30,-45,0);
-    menu("Save");
+    saveTwoBones();
     List<String> lines= Files.readAllLines(inc.toPath());
     assertEquals("// Blobman 4.2 pose file", lines.get(0));
     assertTrue(lines.get(1).startsWith("// This file was created automatically by Petibonum"));
@@ -173,18 +180,14 @@ public class PetibonumTest
     assertEquals("// End of file", lines.get(lines.size()-1));
     assertEquals(15, lines.stream().filter(l -> l.matches("#declare BM_\\w+ = <\\S+, \\S+, \\S+>;")).count());
     assertTrue(lines.contains("#declare BM_LA_S2E = <0.0, -0.0, 90.0>;"));
-    assertTrue(lines.contains("#declare BM_Head_Rot = <30.0, 45.0, 0.0>;"));
+    assertTrue(lines.contains("#declare BM_Head_Rot = <30.0, 45.0, 60.0>;"));
     assertTrue(lines.contains("#declare BM_LA_E2W = <0.0, -0.0, 0.0>;"));
   }
 
   @Test
   public void loadPutsSavedRotationsBack() throws Exception
   {
-    rotate(0,0,90);
-    select("Head");
-    rotate(30,-45,60);
-    select("Left Arm");
-    menu("Save");
+    saveTwoBones();
     menu("New");
     assertRot("Head", 0,0,0);
     menu("Load");
