@@ -6,6 +6,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileWriter;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JMenu;
@@ -91,21 +92,18 @@ public class PetibonumTest
                       Petibonum.be.brY.sb.getValue(), Petibonum.be.brZ.sb.getValue()});
   }
 
-  static BufferedImage painted() throws Exception
+  // Pixels de pbca peint dans une image
+  static int[] painted() throws Exception
   {
-    BufferedImage img= new BufferedImage(Petibonum.pbca.getWidth(), Petibonum.pbca.getHeight(),
-                                         BufferedImage.TYPE_INT_RGB);
+    int w= Petibonum.pbca.getWidth(), h= Petibonum.pbca.getHeight();
+    BufferedImage img= new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
     onEdt(() -> { Graphics g= img.getGraphics(); Petibonum.pbca.paint(g); g.dispose(); });
-    return img;
+    return img.getRGB(0,0,w,h,null,0,w);
   }
 
-  static int count(BufferedImage img, Color c)
+  static long count(int[] pixels, Color c)
   {
-    int n= 0;
-    for( int y=0; y<img.getHeight(); y++)
-      for( int x=0; x<img.getWidth(); x++)
-        if( img.getRGB(x,y) == c.getRGB() ) n++;
-    return n;
+    return Arrays.stream(pixels).filter(p -> p == c.getRGB()).count();
   }
 
   // Left Arm Z 90 et Head (30,-45,60), Left Arm courant, puis File > Save
@@ -126,7 +124,7 @@ public class PetibonumTest
     assertEquals("Head", Petibonum.be.bs.combo.getItemAt(14));
     assertEquals("Left Arm", Petibonum.be.bs.currentBone.Name);
     assertEquals("Left Arm", Petibonum.be.bs.combo.getSelectedItem());
-    BufferedImage img= painted();
+    int[] img= painted();
     assertTrue(count(img, Color.red) > 0);
     assertTrue(count(img, Color.white) > count(img, Color.red));
   }
@@ -156,13 +154,12 @@ public class PetibonumTest
   public void viewSlidersTurnTheView() throws Exception
   {
     pbCanvasEdit pbce= (pbCanvasEdit)(Petibonum.pbca.getParent().getParent());
-    int[] before= painted().getRGB(0,0,Petibonum.pbca.getWidth(),Petibonum.pbca.getHeight(),null,0,Petibonum.pbca.getWidth());
+    int[] before= painted();
     onEdt(() -> { pbce.sb.setValue(90); pbce.sbPhi.setValue(45); });
     try
     { assertEquals(Math.toRadians(-90), Petibonum.pbca.theta, 1e-12);
       assertEquals(Math.toRadians(45), Petibonum.pbca.phi, 1e-12);
-      int[] after= painted().getRGB(0,0,Petibonum.pbca.getWidth(),Petibonum.pbca.getHeight(),null,0,Petibonum.pbca.getWidth());
-      assertFalse(java.util.Arrays.equals(before, after));
+      assertFalse(Arrays.equals(before, painted()));
     }
     finally
     { onEdt(() -> { pbce.sb.setValue(0); pbce.sbPhi.setValue(0); });
