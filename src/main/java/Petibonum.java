@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 // Petibonum 0.0
@@ -190,16 +191,17 @@ public class Petibonum extends JPanel
   	}
   	catch (IOException e)
   	{
+  		JOptionPane.showMessageDialog(be, e.getMessage(), "Save failed", JOptionPane.ERROR_MESSAGE);
   	}	
     
   }
 
   public static void load()
   { Bone startBone= be.startBone;
-    resetJoints();
     try
     {
 			FileInputStream fis= new FileInputStream("petibonum.inc");	
+			resetJoints();
 			BufferedInputStream bis= new BufferedInputStream(fis);
 			DataInputStream dis = new DataInputStream(bis);
 			
@@ -211,6 +213,7 @@ public class Petibonum extends JPanel
     }
     catch (IOException e)
     {
+      JOptionPane.showMessageDialog(be, e.getMessage(), "Load failed", JOptionPane.ERROR_MESSAGE);
     }
     be.brX.setValue(be.bs.currentBone.xRot);
     be.brY.setValue(be.bs.currentBone.yRot);

@@ -2,6 +2,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileWriter;
@@ -9,6 +10,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.SwingUtilities;
@@ -56,6 +58,23 @@ public class PetibonumTest
     { JMenuItem it= m.getItem(i);
       if( it != null && it.getText().equals(S) ) onEdt(() -> it.doClick());
     }
+  }
+
+  // File > S depuis un autre fil ; renvoie le titre du message affiche (ferme ensuite), ou null
+  static String message(String S) throws Exception
+  {
+    Thread t= new Thread(() -> { try { menu(S); } catch( Exception e ) { throw new RuntimeException(e); } });
+    t.start();
+    while( t.isAlive() )
+    { for( Window w : Window.getWindows() )
+        if( w instanceof JDialog && w.isShowing() )
+        { onEdt(() -> w.dispose());
+          t.join();
+          return ((JDialog)w).getTitle();
+        }
+      Thread.sleep(20);
+    }
+    return null;
   }
 
   static void select(String S) throws Exception
@@ -179,6 +198,9 @@ public class PetibonumTest
     assertTrue(lines.contains("#declare BM_LA_S2E = <0.0, -0.0, 90.0>;"));
     assertTrue(lines.contains("#declare BM_Head_Rot = <30.0, 45.0, 60.0>;"));
     assertTrue(lines.contains("#declare BM_LA_E2W = <0.0, -0.0, 0.0>;"));
+    inc.delete();
+    inc.mkdir();
+    assertEquals("Save failed", message("Save"));
   }
 
   @Test
@@ -195,7 +217,7 @@ public class PetibonumTest
   }
 
   @Test
-  public void loadSkipsBadLinesAndMissingFile() throws Exception
+  public void loadSkipsBadLinesAndKeepsPoseWhenFileIsMissing() throws Exception
   {
     try( FileWriter w= new FileWriter(inc) )
     { w.write("#declare BM_Head_Rot = 12;\n#declare BM_LA_S2E = <0.0, -0.0, 45.0>;\n");
@@ -206,10 +228,10 @@ public class PetibonumTest
     inc.delete();
     select("Neck");
     rotate(10,0,0);
-    menu("Load");
-    assertRot("Neck", 0,0,0);
-    assertRot("Left Arm", 0,0,0);
-    assertSliders(0,0,0);
+    assertEquals("Load failed", message("Load"));
+    assertRot("Neck", 10,0,0);
+    assertRot("Left Arm", 0,0,45);
+    assertSliders(10,0,0);
   }
 
   @Test
