@@ -17,10 +17,10 @@ public class pbCanvasEdit
 		pbCanvasEdit()
 		{
 		setLayout(new BoxLayout(this,BoxLayout.Y_AXIS));
-		JPanel gaga=new JPanel();
-		gaga.setLayout(new BoxLayout(gaga,BoxLayout.X_AXIS));
+		JPanel canvasRow=new JPanel();
+		canvasRow.setLayout(new BoxLayout(canvasRow,BoxLayout.X_AXIS));
 		ca=new pbCanvas();
-		gaga.add(ca);
+		canvasRow.add(ca);
 		sbPhi.setValue(0);
 		sbPhi.setPaintTicks(true);
 		sbPhi.setMajorTickSpacing(90);
@@ -35,8 +35,8 @@ public class pbCanvasEdit
 				}
 			}
 			);
-		gaga.add(sbPhi);
-		add(gaga);
+		canvasRow.add(sbPhi);
+		add(canvasRow);
 		add(sb);
 		sb.setValue(0);
 		sb.setPaintTicks(true);
