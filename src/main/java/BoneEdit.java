@@ -94,11 +94,11 @@ public class BoneEdit extends JPanel
   public void updateBone(JSlider From)	// Position des os
   {	// From= curseur a jour
   	if( From.equals(brX.sb) )
-  		bs.currentBone.xRot= (double)(From.getValue());
+  		bs.currentBone.xRot= From.getValue();
   	if( From.equals(brY.sb) )
-  		bs.currentBone.yRot= (double)(From.getValue());
+  		bs.currentBone.yRot= From.getValue();
   	if( From.equals(brZ.sb) )
-  		bs.currentBone.zRot= (double)(From.getValue());
+  		bs.currentBone.zRot= From.getValue();
   	bs.currentBone.localTr.setRotation(bs.currentBone.xRot,
   										bs.currentBone.yRot,
   										bs.currentBone.zRot);

@@ -45,10 +45,10 @@ public class pbCanvas
 			y1=(HMAX-U1.y)/(HMAX-HMIN),
 			x2=(LMAX-V1.x)/(LMAX-LMIN),
 			y2=(HMAX-V1.y)/(HMAX-HMIN);
-		x1=(double) r.x+x1*(r.width-r.x);
-		y1=(double) r.y+y1*(r.height-r.y);
-		x2=(double) r.x+x2*(r.width-r.x);
-		y2=(double) r.y+y2*(r.height-r.y);
+		x1=r.x+x1*(r.width-r.x);
+		y1=r.y+y1*(r.height-r.y);
+		x2=r.x+x2*(r.width-r.x);
+		y2=r.y+y2*(r.height-r.y);
 		g.drawLine((int) x1,(int) y1,(int) x2,(int) y2);
 		}
 	public void
@@ -65,8 +65,8 @@ public class pbCanvas
 			y1=(HMAX-C1.y-R)/(HMAX-HMIN),
 			x2=2*R/(LMAX-LMIN),
 			y2=2*R/(HMAX-HMIN);
-		x1=(double) r.x+x1*(r.width-r.x);
-		y1=(double) r.y+y1*(r.height-r.y);
+		x1=r.x+x1*(r.width-r.x);
+		y1=r.y+y1*(r.height-r.y);
 		x2=x2*(r.width-r.x);
 		y2=y2*(r.height-r.y);
 		g.drawOval((int) x1,(int) y1,(int) x2,(int) y2);
