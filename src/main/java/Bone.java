@@ -126,17 +126,14 @@ public class Bone
   
   public String rotToString()
   { 
-  	String S1= new String("<"+String.valueOf(xRot)+
+  	return "<"+String.valueOf(xRot)+
 								  ", "+String.valueOf(-yRot)+
-									", "+String.valueOf(zRot)+">");
-  	String S= new String(S1);	
-  	return S;
+									", "+String.valueOf(zRot)+">";
   }
 
   public String rotToDeclare()
   { 
-  	String S= new String("#declare "+PovName+" = "+rotToString()+";");
-  	return S;
+  	return "#declare "+PovName+" = "+rotToString()+";";
   } 
   
   public void povOutput(DataOutputStream dos)

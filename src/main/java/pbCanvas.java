@@ -27,7 +27,6 @@ public class pbCanvas
 	public void
 		paint(Graphics g)
 		{
-		getBounds();
 		g.setColor(Color.white);
 		startBone.draw(this,g);
 		}
