@@ -41,7 +41,7 @@ public class transform_2
 	public void
 		setRotation(int Type,double Value)
 		{
-		Value *= 0.017453292519943295;	//Degrees->Radians
+		Value=Math.toRadians(Value);	//Degrees->Radians
 		double S=Math.sin(Value);
 		double C=Math.cos(Value);
 	
