@@ -37,7 +37,6 @@ public class pbCanvasEdit
 			);
 		canvasRow.add(sbPhi);
 		add(canvasRow);
-		add(sb);
 		sb.setValue(0);
 		sb.setPaintTicks(true);
 		sb.setMajorTickSpacing(90);
